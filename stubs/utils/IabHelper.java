@@ -21,7 +21,7 @@ public class IabHelper {
 	private static final Map<String, Purchase> store = new HashMap<String, Purchase>();
 
 	private boolean debug;
-	private String debugTag = "IabHelper";
+	private String debugTag;
 
 	public interface OnIabSetupFinishedListener {
 		void onIabSetupFinished(IabResult result);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -24,8 +23,7 @@ public class ScreensTest {
 		Intent i = MainActivityTest.tap(MainActivityTest.home(), R.id.cate3);
 		Sub_category s = Robolectric.buildActivity(Sub_category.class, i).setup().get();
 		assertEquals(2, s.pictures.getChildCount());
-		ImageView first = (ImageView) s.pictures.getChildAt(0);
-		assertEquals(0xff98661b, ((BitmapDrawable) first.getDrawable()).getBitmap().getPixel(3, 3));
+		assertEquals(0xff98661b, MainActivityTest.pixel((ImageView) s.pictures.getChildAt(0)));
 	}
 
 	@Test
