@@ -27,7 +27,7 @@ public class Audio_list extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.audio_list);
 
-		audio_files = (ListView) findViewById(R.id.audio_files);
+		audio_files = findViewById(R.id.audio_files);
 		try {
 			names = getAssets().list(TAG.AUDIO_FOLDER);
 		} catch (IOException e) {

@@ -16,7 +16,7 @@ public class Splash extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 
-		img = (ImageView) findViewById(R.id.img);
+		img = findViewById(R.id.img);
 		System.gc();
 		Thread logoTimer = new Thread() {
 			public void run() {

@@ -21,7 +21,7 @@ public class Sub_category extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sub_category);
 
-		pictures = (LinearLayout) findViewById(R.id.pictures);
+		pictures = findViewById(R.id.pictures);
 
 		int cate = getIntent().getIntExtra(TAG.SEL_HOMECATE, 0);
 		String folder = TAG.SUB_CATEGORY_FOLDER + "/" + cate;
